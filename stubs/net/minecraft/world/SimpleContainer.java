@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's SimpleContainer.
+package net.minecraft.world;
+
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+
+public class SimpleContainer implements Container {
+    private final NonNullList<ItemStack> items;
+
+    public SimpleContainer(int size) { items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
+
+    public int m_6643_() { return items.size(); }
+    public void m_6211_() { items.replaceAll(stack -> ItemStack.f_41583_); }
+    public ItemStack m_8020_(int slot) { return items.get(slot); }
+    public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
+    public ItemStack m_7407_(int slot, int amount) { return m_8020_(slot).split(amount); }
+    public void m_6596_() { }
+}
