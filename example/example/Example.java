@@ -32,7 +32,8 @@ public final class Example {
         var block = ForgeRegistries.BLOCKS.values().iterator().next();
         var tab = Registries.f_279569_.values().iterator().next();
         System.out.println("tab \"" + tab.getDisplayName().getString() + "\" lists "
-                + tab.getDisplayItems().stream().map(stack -> stack.getItem().getClass().getSimpleName()).toList());
+                + tab.getDisplayItems().stream().map(stack -> ForgeRegistries.ITEMS.entrySet().stream()
+                        .filter(entry -> entry.getValue() == stack.getItem()).findFirst().orElseThrow().getKey()).toList());
 
         Item input = new Item(new Item.Properties());
         var recipe = new RecipeBloodAltar(input, new ItemStack(new Item(new Item.Properties())), 1000, 100);

@@ -74,6 +74,7 @@ class MechanicalAltarTest {
         assertEquals(List.of(ForgeRegistries.ITEMS.get(ID)), tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
         assertSame(ForgeRegistries.ITEMS.get(ID), tab.getIconItem().getItem());
         assertEquals(Shapes.m_83144_(), block.m_5940_(null, level, POS, null));
+        assertNotNull(block.m_142354_(level, null, altar.getType()));
         assertNull(block.m_142354_(level, null, BlockEntityType.Builder.m_155273_((pos, state) -> null).m_58966_(null)));
     }
 
@@ -115,11 +116,11 @@ class MechanicalAltarTest {
             assertSame(handler, altar.getCapability(ForgeCapabilities.ITEM_HANDLER, side).resolve().orElseThrow());
         }
         altar.m_6836_(0, new ItemStack(input, 60));
+        ItemStack other = new ItemStack(item(), 5);
+        assertSame(other, handler.insertItem(0, other, false));
         ItemStack offered = new ItemStack(input, 10);
         assertEquals(6, handler.insertItem(0, offered, true).m_41613_());
         assertEquals(6, handler.insertItem(0, offered, false).m_41613_());
-        ItemStack other = new ItemStack(item(), 5);
-        assertSame(other, handler.insertItem(0, other, false));
         assertSame(offered, handler.insertItem(1, offered, false));
         altar.m_6836_(1, new ItemStack(output, 5));
         assertTrue(handler.extractItem(0, 5, false).m_41619_());
