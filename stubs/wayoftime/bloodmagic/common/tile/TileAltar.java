@@ -53,10 +53,11 @@ public class TileAltar extends BlockEntity implements Container {
             return;
         }
         int count = altar.m_8020_(0).m_41613_();
-        int drained = Math.min(altar.recipe.consumeRate(), Math.min(altar.currentBlood, altar.liquidRequired * count - altar.progress));
+        int needed = altar.liquidRequired * count;
+        int drained = Math.min(altar.recipe.consumeRate(), Math.min(altar.currentBlood, needed - altar.progress));
         altar.currentBlood -= drained;
         altar.progress += drained;
-        if (altar.progress >= altar.liquidRequired * count) {
+        if (altar.progress >= needed) {
             ItemStack output = altar.recipe.output().m_41777_();
             output.m_41764_(output.m_41613_() * count);
             altar.m_6836_(0, output);

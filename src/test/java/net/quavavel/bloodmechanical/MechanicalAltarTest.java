@@ -37,10 +37,14 @@ class MechanicalAltarTest {
     MechanicalAltarBlockEntity altar;
     ServerPlayer player;
 
-    @BeforeEach
-    void place() throws Exception {
+    @BeforeAll
+    static void load() throws Exception {
         FMLJavaModLoadingContext.load(BloodMechanical.class);
-        Component.loadLanguage(getClass().getResourceAsStream("/assets/bloodmechanical/lang/en_us.json"));
+        Component.loadLanguage(MechanicalAltarTest.class.getResourceAsStream("/assets/bloodmechanical/lang/en_us.json"));
+    }
+
+    @BeforeEach
+    void place() {
         recipe(input, new ItemStack(output), 1000, 500);
         block = (MechanicalAltarBlock) ForgeRegistries.BLOCKS.get(ID);
         level.setBlock(POS, block);
