@@ -1,7 +1,6 @@
 package net.quavavel.bloodmechanical.registry;
 
 import net.quavavel.bloodmechanical.blockentity.MechanicalAltarBlockEntity;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -15,7 +14,7 @@ public final class ModBlockEntities {
      */
     public static final RegistryObject<BlockEntityType<MechanicalAltarBlockEntity>> MECHANICAL_ALTAR = BLOCK_ENTITIES.register(
             "mechanical_altar", () -> BlockEntityType.Builder.m_155273_(
-                    MechanicalAltarBlockEntity::new, new Block[]{ModBlocks.MECHANICAL_ALTAR.get()}).m_58966_(null));
+                    MechanicalAltarBlockEntity::new, ModBlocks.MECHANICAL_ALTAR.get()).m_58966_(null));
 
     private ModBlockEntities() {
     }

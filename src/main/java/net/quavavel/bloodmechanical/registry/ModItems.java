@@ -2,7 +2,6 @@ package net.quavavel.bloodmechanical.registry;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -14,7 +13,7 @@ public final class ModItems {
      * built.
      */
     public static final RegistryObject<Item> MECHANICAL_ALTAR = ITEMS.register("mechanical_altar",
-            () -> new BlockItem((Block) ModBlocks.MECHANICAL_ALTAR.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.MECHANICAL_ALTAR.get(), new Item.Properties()));
 
     private ModItems() {
     }
