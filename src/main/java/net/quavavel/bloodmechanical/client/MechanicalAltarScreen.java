@@ -32,23 +32,23 @@ public class MechanicalAltarScreen extends AbstractContainerScreen<MechanicalAlt
         int x = f_97735_;
         int y = f_97736_;
         graphics.m_280163_(TEXTURE, x, y, 0, 0, f_97726_, f_97727_, 256, 256);
-        graphics.m_280509_(x + 55, y + 16, x + 73, y + 34, -3750202);
-        graphics.m_280509_(x + 55, y + 52, x + 73, y + 70, -3750202);
+        graphics.m_280509_(x + 55, y + 16, x + 73, y + 34, 0xFFC6C6C6);
+        graphics.m_280509_(x + 55, y + 52, x + 73, y + 70, 0xFFC6C6C6);
         graphics.m_280163_(TEXTURE, x + 55, y + 34, 55, 16, 18, 18, 256, 256);
 
         int tankX = x + 18;
         int tankY = y + 19;
         int tankHeight = 40;
-        graphics.m_280509_(tankX, tankY, tankX + 16, tankY + tankHeight, -13158601);
-        graphics.m_280509_(tankX + 1, tankY + 1, tankX + 15, tankY + tankHeight - 1, -7631989);
-        graphics.m_280509_(tankX + 2, tankY + 2, tankX + 14, tankY + tankHeight - 2, -14869219);
+        graphics.m_280509_(tankX, tankY, tankX + 16, tankY + tankHeight, 0xFF373737);
+        graphics.m_280509_(tankX + 1, tankY + 1, tankX + 15, tankY + tankHeight - 1, 0xFF8B8B8B);
+        graphics.m_280509_(tankX + 2, tankY + 2, tankX + 14, tankY + tankHeight - 2, 0xFF1D1D1D);
         // Capacity is at least 1 to avoid dividing by zero, and long math avoids overflow. For
         // example, 5000 of 10000 blood in the 36-pixel interior fills 18 pixels.
         int capacity = Math.max(1, f_97732_.capacity());
         int fillHeight = (int) Math.min(tankHeight - 4L, Math.max(0, f_97732_.blood()) * (long) (tankHeight - 4) / capacity);
         if (fillHeight > 0) {
-            graphics.m_280509_(tankX + 3, tankY + tankHeight - 2 - fillHeight, tankX + 13, tankY + tankHeight - 2, -6351833);
-            graphics.m_280509_(tankX + 4, tankY + tankHeight - 2 - fillHeight, tankX + 6, tankY + tankHeight - 2, -3786936);
+            graphics.m_280509_(tankX + 3, tankY + tankHeight - 2 - fillHeight, tankX + 13, tankY + tankHeight - 2, 0xFF9F1427);
+            graphics.m_280509_(tankX + 4, tankY + tankHeight - 2 - fillHeight, tankX + 6, tankY + tankHeight - 2, 0xFFC63748);
         }
 
         int required = Math.max(1, f_97732_.required());
@@ -63,9 +63,9 @@ public class MechanicalAltarScreen extends AbstractContainerScreen<MechanicalAlt
     @Override
     protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
         // The title is centred across the full background width.
-        graphics.m_280614_(f_96547_, f_96539_, (f_97726_ - f_96547_.m_92852_(f_96539_)) / 2, 6, 4210752, false);
+        graphics.m_280614_(f_96547_, f_96539_, (f_97726_ - f_96547_.m_92852_(f_96539_)) / 2, 6, 0x404040, false);
         graphics.m_280056_(f_96547_, f_97732_.blood() + " / " + f_97732_.capacity() + " LP",
-                8, f_97731_ - 10, 4210752, false);
-        graphics.m_280614_(f_96547_, Component.m_237115_("container.inventory"), 8, f_97731_, 4210752, false);
+                8, f_97731_ - 10, 0x404040, false);
+        graphics.m_280614_(f_96547_, Component.m_237115_("container.inventory"), 8, f_97731_, 0x404040, false);
     }
 }
